@@ -1,0 +1,23 @@
+package com.vellalor.payment.dll;
+
+import com.vellalor.payment.constant.PayMentConstant;
+import com.sun.jna.Library;
+import com.sun.jna.Native;
+
+public interface Sx_cardDll extends Library {
+
+	/**
+	 * Loaded from the SXYB entry; none of the output buffers carry a length, so each array has to
+	 * hold the full reply.
+	 */
+	Sx_cardDll INSTANCE = (Sx_cardDll) Native.loadLibrary(
+			PayMentConstant._SSCard_URL_Map.get("SXYB"), Sx_cardDll.class);
+
+	int ReadSSECard_s(byte[] pOutBuff, byte[] pSignBuff);
+	
+	int ReadydSSECard(String pUrl,String pUser,String pDev,byte[] pOutBuff, byte[] pSignBuff);
+	
+	int Certificate(String pCertType,String pDevInfo,String pSerial,String pExtra,byte[] pOutCert,byte[] pOutSign);
+	
+	int readIDcard(String pUrl,String pUser,byte[] pOutBuff,byte[] pSignBuff);
+}
