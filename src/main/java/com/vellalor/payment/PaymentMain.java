@@ -169,7 +169,7 @@ public class PaymentMain {
                     String param01 = args[1];
                     String param02 = args[2];
                     // 还原命令行中被替换的标记字符
-                    param02 = param02.replaceAll("??/", "</").replaceAll("??", ">").replaceAll("??", "<").replaceAll("_SPACE", " ")
+                    param02 = param02.replaceAll("＜/", "</").replaceAll("＞", ">").replaceAll("＜", "<").replaceAll("_SPACE", " ")
                             .replaceAll("_AMPERSAND", "&").replaceAll("_TAB", "\t");
                     System.out.println("<data>" + dslPayMentController.exeIFByteEncode(param01, param02));
                     return;

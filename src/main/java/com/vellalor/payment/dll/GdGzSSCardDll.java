@@ -12,10 +12,10 @@ public class GdGzSSCardDll {
 
 	interface SSCardInterface extends Library {
 		/**
-		 * Loaded on first use of INSTANCE, from the "DEFAULT" entry of _SSCard_URL_Map. If that
+		 * Loaded on first use of INSTANCE, from the "GDGZ" entry of _SSCard_URL_Map. If that
 		 * entry or the library is missing, the first call fails.
 		 */
-		SSCardInterface INSTANCE = (SSCardInterface) Native.loadLibrary(PayMentConstant._SSCard_URL_Map.get("DEFAULT"), SSCardInterface.class);
+		SSCardInterface INSTANCE = (SSCardInterface) Native.loadLibrary(PayMentConstant._SSCard_URL_Map.get("GDGZ"), SSCardInterface.class);
 
 		// 初始化
 		int Init(String pUrl, String pUser);

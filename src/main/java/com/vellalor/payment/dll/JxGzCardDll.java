@@ -5,11 +5,11 @@ import com.sun.jna.Library;
 import com.sun.jna.Native;
 
 /**
- * Uses the same GDGZ map entry as GdGzSSCardDll but exposes only GetCert; neither output array
+ * Loaded from the JXGZ map entry and exposes only GetCert; neither output array
  * carries a length, so each has to hold the full reply.
  */
 public interface JxGzCardDll extends Library {
-	JxGzCardDll INSTANCE = (JxGzCardDll) Native.loadLibrary(PayMentConstant._SSCard_URL_Map.get("GDGZ"),
+	JxGzCardDll INSTANCE = (JxGzCardDll) Native.loadLibrary(PayMentConstant._SSCard_URL_Map.get("JXGZ"),
 			JxGzCardDll.class);
     /**
      * 获取签名证书及数字签名
