@@ -10,17 +10,19 @@ native="$root/target/stubs/native"
 classes="$root/target/stubs/classes"
 mkdir -p "$native" "$classes"
 
-# source file, then each name that the program loads it by
+# source file, then each name that the program loads it by; $flags adds compiler options
 build() {
     src=$1; shift
     first="$native/lib$1.so"
-    gcc -shared -fPIC -O2 -o "$first" "$root/stubs/native/$src"
+    gcc -shared -fPIC -O2 $flags -o "$first" "$root/stubs/native/$src"
     for name in "${@:2}"; do
         cp "$first" "$native/lib$name.so"
     done
 }
 
-build sscard.c 'gdyb\dll\SSCard.dll' 'gdyb\sg\SSCard.dll' 'd:\gdyb\gz\SSCard.dll' 'nanchang\SSCard.dll'
+build sscard.c 'gdyb\dll\SSCard.dll' 'gdyb\sg\SSCard.dll' 'd:\gdyb\gz\SSCard.dll'
+# the Nanchang library's caller decodes GBK
+flags=-DREPLY_GBK build sscard.c 'nanchang\SSCard.dll'
 build sgybdll.c 'gdyb\mz\sgybdll.dll'
 build nationec.c 'hlj\NationECCode.dll' 'NationECCode.dll' 'NationECCode'
 build readcard.c 'readcard.dll'

@@ -2,12 +2,16 @@
  * Shared part of the native stand-ins in stubs/native (see STUBS.md): the card in the reader is
  * STUB_DATA/card.properties (key=value lines, UTF-8), read afresh on every call. The stand-ins
  * make no network connection: URLs, IPs and keys that the program passes are only checked or
- * echoed.
+ * echoed. Replies are UTF-8; a stand-in built with REPLY_GBK defined answers in GBK, as the vendor
+ * library does on a Chinese Windows, for callers that decode GBK.
  */
 #include <stdarg.h>
 #include <stdio.h>
 #include <stdlib.h>
 #include <string.h>
+#ifdef REPLY_GBK
+#include <iconv.h>
+#endif
 
 #define REPLY_MAX 1000 /* where the caller passes no length */
 
@@ -48,13 +52,30 @@ static const char *card(const char *key) {
     return "";
 }
 
-/* Formats into buf, at most len bytes, NUL-terminated. */
+#ifdef REPLY_GBK
+/* Turns the finished UTF-8 reply in buf into GBK, which is never longer; the bytes it frees become
+ * zeros, as after a reply written in GBK. */
+static void to_gbk(char *buf, size_t len) {
+    char *utf8 = strdup(buf), *in = utf8, *out = buf;
+    size_t n = strlen(utf8), inLeft = n, outLeft = len - 1;
+    iconv_t cd = iconv_open("GBK", "UTF-8");
+    iconv(cd, &in, &inLeft, &out, &outLeft);
+    iconv_close(cd);
+    memset(out, 0, buf + n + 1 - out);
+    free(utf8);
+}
+#endif
+
+/* Formats into buf, at most len bytes, NUL-terminated (in GBK with REPLY_GBK). */
 static void put(char *buf, size_t len, const char *fmt, ...) {
     va_list ap;
     if (!buf || len == 0) return;
     va_start(ap, fmt);
     vsnprintf(buf, len, fmt, ap);
     va_end(ap);
+#ifdef REPLY_GBK
+    to_gbk(buf, len);
+#endif
 }
 
 /* The string value of "key" in a JSON text, "" when absent. */

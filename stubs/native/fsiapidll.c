@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Jiangxi Ganzhou certificate library fsiapidll.dll. The certificate comes from
  * STUB_DATA/card.properties; makes no network connection, ak and sk are only checked.
+ * Answers in GBK, as its caller decodes.
  */
+#define REPLY_GBK
 #include "card.h"
 
 int GetCert(const char *ak, const char *sk, const char *code, const char *type, char *out, char *err) {

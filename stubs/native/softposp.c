@@ -1,7 +1,9 @@
 /*
  * Stand-in for the pharmacy key-card library softposp.dll. The key card is the card in
  * STUB_DATA/card.properties; makes no network connection.
+ * Answers in GBK, as its caller decodes.
  */
+#define REPLY_GBK
 #include "card.h"
 
 int KCardTrans(const char *type, const char *param, char *out1, char *out2) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Guangdong social-security card library SSCard.dll (loaded as DEFAULT, GDSG,
  * GDGZ and GDNC). Reads the card, ID card and e-voucher from STUB_DATA/card.properties; makes no
- * network connection, the init URL is only checked.
+ * network connection, the init URL is only checked. Built for GDNC with REPLY_GBK (see card.h).
  */
 #include "card.h"
 

@@ -65,8 +65,9 @@ public class GuangdongTest {
 
     @Test
     public void nanchangReadsIdAndCard() throws Exception {
-        assertTrue(payment("GDNC", "02").startsWith("<data>440301199001011234,"));
-        assertTrue(payment("GDNC", "03").startsWith("<data>440300,K12345678,SN0001,440301199001011234,"));
+        // the whole buffer is printed: the GBK text, then NUL characters up to its size
+        assertEquals("<data>440301199001011234,张三" + new String(new char[1024 - 23]) + "\n", payment("GDNC", "02"));
+        assertEquals("<data>" + CARD_LINE + new String(new char[2048 - 47]) + "\n", payment("GDNC", "03"));
     }
 
     @Test

@@ -70,8 +70,10 @@ public class NativeStandInTest {
 
     @Test
     public void ganzhouCertificate() throws Exception {
-        assertTrue(payment("JXGZ", "03", "F001", "ak", "sk").startsWith(
-                "<data>{\"mdtrt_cert_type\":\"03\",\"mdtrt_cert_no\":\"K12345678\",\"psn_name\":\""));
+        String cert = "{\"mdtrt_cert_type\":\"03\",\"mdtrt_cert_no\":\"K12345678\",\"psn_name\":\"张三\","
+                + "\"certno\":\"440301199001011234\",\"fixmedins_code\":\"F001\"}";
+        assertEquals("<data>" + cert + new String(new char[1024 - cert.getBytes("GBK").length]) + "\n",
+                payment("JXGZ", "03", "F001", "ak", "sk"));
     }
 
     @Test
@@ -83,7 +85,7 @@ public class NativeStandInTest {
 
     @Test
     public void pharmacyKeyCard() throws Exception {
-        assertEquals("<data>0|C|K12345678|ad\n", payment("PharmaKeyRing", "C", "ad", "", ""));
+        assertEquals("<data>0|C|K12345678|备注\n", payment("PharmaKeyRing", "C", "备注", "", ""));
         assertEquals("<data>0|I|K12345678|ad\n", payment("PharmaKeyRing", "I", "ad", "gmc\\key\\softposp.dll", "p.txt"));
         assertEquals("p.txt", PharmaKeyRingConstant.PRINT_PATH);
     }
