@@ -624,6 +624,7 @@ public class PaymentMain {
                         if (code != 0) {
                             logger.error("????????????????\u7c63????????" + new String(retstrInfo));
                             System.out.println("<data>" + -1 + "|" + new String(retstrInfo));
+                            return;
                         }
                         code = XinJiang_BT_SSCcardDll.INSTANCE.ReadCardBas(retstrInfo, pBusiCardInfo);
                         // new String uses the platform charset. trim() also strips the trailing

@@ -121,7 +121,8 @@ public class NativeStandInTest {
         assertTrue(payment("JXGZ", "03", "F001", "", "sk").startsWith("<data>ak/sk required\0"));
         String out = payment(cqyb("02", "110101199001011234"));
         assertTrue(out, out.startsWith("<data>【重庆医保：【1101】人员信息获取】") && out.endsWith("person not found\n"));
-        assertTrue(payment("XINJIANGBT", "03", "").startsWith("<data>-1|no config\0"));
+        String bingtuan = payment("XINJIANGBT", "03", "");
+        assertTrue(bingtuan.startsWith("<data>-1|no config\0") && bingtuan.indexOf('\n') == bingtuan.length() - 1);
     }
 
     @Test
