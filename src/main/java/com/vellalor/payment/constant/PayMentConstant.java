@@ -51,15 +51,13 @@ public class PayMentConstant {
          */
 
         _pUserMap.put("GDSG", "440200");
-        // Values are not unique: GDSG and GDST share one, as do GDHZ/GDMM and GDZQ/GDQY. This map
-        // cannot be inverted to find a key.
         _pUserMap.put("GDSZ", "440300");
         _pUserMap.put("GDYJ", "441700");
         _pUserMap.put("GDHZ", "441300");
-        _pUserMap.put("GDST", "440200");
+        _pUserMap.put("GDST", "440500");
         _pUserMap.put("GDJY", "445200");
-        _pUserMap.put("GDMM", "441300");
-        _pUserMap.put("GDZQ", "441800");
+        _pUserMap.put("GDMM", "440900");
+        _pUserMap.put("GDZQ", "441200");
         _pUserMap.put("GDYF", "445300");
         _pUserMap.put("GDDG", "441900");
         _pUserMap.put("GDFS", "440600");
