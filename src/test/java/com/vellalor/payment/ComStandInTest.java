@@ -23,7 +23,7 @@ import org.junit.Test;
 /** The jobs that go through Jacob and the stand-in COM components. */
 public class ComStandInTest {
 
-    private static final String HLJ_CARD = "<data>0|,K12345678|440301199001011234|张三|440300|\n";
+    private static final String HLJ_CARD = "<data>0|K12345678|440301199001011234|张三|440300|\n";
     private static final String CARD = "0|K12345678|440301199001011234|张三|440300";
 
     @Before
@@ -69,7 +69,7 @@ public class ComStandInTest {
         assertEquals("0,K12345678|440301199001011234|张三|440300\n", out(() -> HeiLongJSSCard.main(new String[0])));
         assertEquals("0\n" + CARD + "\n", out(() -> HaiNan_SSCard.main(new String[0])));
         assertEquals("0\n" + CARD + "\n", out(() -> Xinjiang_SSCard.main(new String[0])));
-        assertEquals("0|,K12345678|440301199001011234|张三|440300\n", out(() -> HljYbSSCDllServiceImpl.main(new String[0])));
+        assertEquals("0|K12345678|440301199001011234|张三|440300\n", out(() -> HljYbSSCDllServiceImpl.main(new String[0])));
         assertEquals("null\n", out(() -> HaiNanYbSSCDllServiceImpl.main(new String[0])));
         assertEquals("440301199001011234", new GdYbHZOcx().readCardOriginal("01"));
     }
@@ -78,7 +78,7 @@ public class ComStandInTest {
     public void noCardAndWrongPin() throws Exception {
         assertEquals("<data>-1,wrong PIN\n", payment("HLJYB", "03", "dev", "000000", "1"));
         card(null);
-        assertEquals("<data>-1|社保卡读卡失败:,no card(dll)|\n", payment("HLJYB", "03", "dev", "123456", "1"));
+        assertEquals("<data>-1|社保卡读卡失败:no card(dll)|\n", payment("HLJYB", "03", "dev", "123456", "1"));
         assertEquals("<data>-1|读取社保卡失败|\n", payment("GX05", "F001"));
     }
 

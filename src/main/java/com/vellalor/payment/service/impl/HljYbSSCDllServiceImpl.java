@@ -27,8 +27,8 @@ public class HljYbSSCDllServiceImpl implements DslPayMentInterface{
         	// comma makes substring throw here.
         	String code = ret.substring(0, ret.indexOf(","));
 
-        	// The message begins at the comma, so it keeps the comma as its first character.
-        	String message = ret.substring(ret.indexOf(","), ret.length());
+        	// The message begins after the comma.
+        	String message = ret.substring(ret.indexOf(",") + 1, ret.length());
 
             if ("0".equals(code)) {
             	return PayMentCommonResult.success(message);
