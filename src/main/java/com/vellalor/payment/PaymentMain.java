@@ -62,7 +62,7 @@ public class PaymentMain {
             logger.error("Java???????????????" + props.getProperty("java.vm.vendor"));
             logger.error("Java???????????????" + props.getProperty("java.vm.name"));
             logger.error("Java??????????\u6df6?\u6c7e??" + props.getProperty("java.specification.version"));
-            logger.error("Java??????????\u6df6??????" + props.getProperty("java.specification.vender"));
+            logger.error("Java??????????\u6df6??????" + props.getProperty("java.specification.vendor"));
             logger.error("Java??????????\u6df6?????" + props.getProperty("java.specification.name"));
             logger.error("Java???????\u6c7e???" + props.getProperty("java.class.version"));
             logger.error("Java????\u00b7????" + props.getProperty("java.class.path"));
@@ -417,7 +417,7 @@ public class PaymentMain {
                     JSONObject output1 = null;
                     if ("01".equals(args[1])) {
                         // Any failure in this mode, including an unparsable DLL reply, is caught
-                        // here and leaves standard output empty.
+                        // and logged here and leaves standard output empty.
                         try {
                             String orgId = info.getMerchantNo();//商户号
                             String operatorId = userid;//操作员编号
@@ -476,7 +476,8 @@ public class PaymentMain {
                                 System.out.println("<data>" + typename + "????" + err_msg);
                             }
                         } catch (Exception e) {
-
+                            logger.error(e.getMessage());
+                            e.printStackTrace();
                         }
                     }
                     if ("02".equals(args[1])) {
