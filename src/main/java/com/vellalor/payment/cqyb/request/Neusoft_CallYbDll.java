@@ -15,7 +15,7 @@ public class Neusoft_CallYbDll {
 	         * @return
 	         *      int retcode： 接口返回代码，0:成功
 	         */
-	        public  int INIT(String errmsg);
+	        public  int INIT(byte[] errmsg);
 	        /**
 	         * 医保业务处理。
 	         * @param indata 单据参数

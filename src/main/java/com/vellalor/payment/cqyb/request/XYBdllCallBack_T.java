@@ -1,5 +1,7 @@
 package com.vellalor.payment.cqyb.request;
 
+import com.sun.jna.Native;
+
 import org.apache.log4j.Category;
 
 public class XYBdllCallBack_T {
@@ -13,12 +15,12 @@ public class XYBdllCallBack_T {
      */
     public static String NeusoftDll_init() {
 
-        String ermsg = "";
+        byte[] ermsg = new byte[1024];
         int retcode = Neusoft_CallYbDll.Neusoft_Library.inst.INIT(ermsg);
         if (retcode == 0) {
             return "+OK";
         }
-        return "初始化返回代码：" + retcode + ";失败信息:" + ermsg;
+        return "初始化返回代码：" + retcode + ";失败信息:" + Native.toString(ermsg);
     }
 
     /**
