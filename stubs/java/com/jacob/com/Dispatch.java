@@ -8,7 +8,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class Dispatch {
 
-    private final Object component;
+    private Object component;
 
     protected Dispatch(Object component) {
         this.component = component;
@@ -24,5 +24,10 @@ public class Dispatch {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Can't map name to dispid: " + name, e);
         }
+    }
+
+    /** Releases the component; a later call on this dispatch fails. */
+    public void safeRelease() {
+        component = null;
     }
 }

@@ -54,6 +54,8 @@ public class HaiNan_SSCard {
 		}catch (Exception e) {
 			logger.error("SetConfig出错", e);
 		   e.printStackTrace();
+		}finally {
+			com1.safeRelease();
 		}
 		return ret;
 	}
@@ -78,6 +80,8 @@ public class HaiNan_SSCard {
 		}catch (Exception e) {
 			logger.error("RCBasAuthen出错", e);
 			e.printStackTrace();
+		}finally {
+			com1.safeRelease();
 		}
 		return ret;
 	}

@@ -35,6 +35,8 @@ public class HeiLongJSSCard {
             return res.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            com1.safeRelease();
         }
         return "";
     }
@@ -49,6 +51,8 @@ public class HeiLongJSSCard {
             return res.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            com1.safeRelease();
         }
         return "";
     }
@@ -76,6 +80,8 @@ public class HeiLongJSSCard {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            com1.safeRelease();
         }
         return ret;
     }
@@ -94,6 +100,8 @@ public class HeiLongJSSCard {
             return ret;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            com1.safeRelease();
         }
         return "";
     }
@@ -113,6 +121,8 @@ public class HeiLongJSSCard {
             return res.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            com1.safeRelease();
         }
         return "";
     }
@@ -131,6 +141,8 @@ public class HeiLongJSSCard {
             return res.toString();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            com1.safeRelease();
         }
         return "";
     }

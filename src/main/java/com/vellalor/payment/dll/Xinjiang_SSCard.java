@@ -49,6 +49,8 @@ public class Xinjiang_SSCard
 			jsonObject.put("code","-1");
 			jsonObject.put("msg",e.getMessage());
 			return jsonObject.toJSONString();
+		}finally {
+			com1.safeRelease();
 		}
 
 		return ret;
