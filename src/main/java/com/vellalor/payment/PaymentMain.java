@@ -682,7 +682,7 @@ public class PaymentMain {
         // result printed.
         Field userPathsField = ClassLoader.class.getDeclaredField("usr_paths");
         userPathsField.setAccessible(true);
-        String[] paths = (String[]) (String[]) userPathsField.get((Object) null);
+        String[] paths = (String[]) userPathsField.get(null);
         StringBuilder sb = new StringBuilder();
         // Entries equal to the new directory are skipped, so it is listed exactly once and always
         // last. Example: usr_paths {"C:\\lib", "jre\\bin"} gives "C:\\lib;jre\\bin". The ';'
@@ -699,7 +699,7 @@ public class PaymentMain {
         System.setProperty("java.library.path", sb.toString());
         Field sysPathsField = ClassLoader.class.getDeclaredField("sys_paths");
         sysPathsField.setAccessible(true);
-        sysPathsField.set((Object) null, (Object) null);
+        sysPathsField.set(null, null);
     }
 
 }

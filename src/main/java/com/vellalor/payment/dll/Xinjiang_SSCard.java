@@ -19,7 +19,7 @@ public class Xinjiang_SSCard
 		Dispatch disPatch = com1.getObject();
         try
 	    {
-        	Variant res =Dispatch.call(disPatch, "SetConfig",new Object[] {(Integer)21119000,"ABCDEFGHIJKLMNOP","http://203.0.113.10:8001/Ser_Support/jkhttp/jkall1.jsp"});
+        	Variant res =Dispatch.call(disPatch, "SetConfig",new Object[] {21119000,"ABCDEFGHIJKLMNOP","http://203.0.113.10:8001/Ser_Support/jkhttp/jkall1.jsp"});
 			System.out.println(res.toString());
 			Variant res1 =Dispatch.call(disPatch, "RCBasAuthen",new Object[] {"身份验证"}); 
 			System.out.println(res1.toString());
