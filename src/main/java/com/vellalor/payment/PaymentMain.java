@@ -134,7 +134,7 @@ public class PaymentMain {
                         System.out.println(dslPayMentController.readCardBysbk2(dslPayMentInterface, args[0]));
                     }
                     return;
-                } else if ("GDMZ".equals(args[0]) && !"GDMZYZM".equals(args[0]) || "GDST".equals(args[0])) {
+                } else if ("GDMZ".equals(args[0]) || "GDST".equals(args[0])) {
                     DslPayMentInterface dslPayMentInterface = new GdYbSSCDllServiceImpl();
                     String url = args[2];
                     if (url != null && !"".equals(url)) {
@@ -429,8 +429,7 @@ public class PaymentMain {
                             //发送报文
                             BaseComRequest<Object> request = new BaseComRequest<>(info);
                             request.setInfno("1162"); // 交易编号 *
-                            String msgid = "";
-                            msgid = fixmedins_code + ZSYBHttpUtils.getyyyyMMddHHmmss() + "0001";
+                            String msgid = fixmedins_code + ZSYBHttpUtils.getyyyyMMddHHmmss() + "0001";
 
                             request.setMsgid(msgid); // 流水号 *
 
@@ -550,8 +549,6 @@ public class PaymentMain {
                     }
                     return;
                 } else if ("HAINANYB".equals(args[0])) {
-                    byte[] errinfo = new byte[1024];
-                    byte[] Retstr = new byte[1024];
                     if ("03".equals(args[1])) {
                         logger.error("????????????\u00b7???\u0431?1??" + props.getProperty("java.library.path"));
                         // This runs before the first HaiNan_SSCard call, so a native library
@@ -561,10 +558,9 @@ public class PaymentMain {
                         addLibraryDir("jre\\bin");
                         logger.error("????????????\u00b7???\u0431?2??" + props.getProperty("java.library.path"));
                         String input = "??????";
-                        String result = "";
                         // The SetConfig result is only logged. The read goes ahead even when it is
                         // not "0".
-                        result = HaiNan_SSCard.SetConfig(args[2], args[3], args[4]);
+                        String result = HaiNan_SSCard.SetConfig(args[2], args[3], args[4]);
                         if ("0".equalsIgnoreCase(result)) {
                             logger.error("????????????????????????" + result);
                         } else {
@@ -596,13 +592,8 @@ public class PaymentMain {
                     }
                     return;
                 } else if ("XINJIANG".equals(args[0])) {
-                    byte[] errinfo = new byte[1024];
-                    byte[] Retstr = new byte[1024];
                     if ("03".equals(args[1])) {
-                        String input = "??????";
-                        String result = "";
-
-                        result = Xinjiang_SSCard.RCBasAuthen(args[2], args[3]);
+                        String result = Xinjiang_SSCard.RCBasAuthen(args[2], args[3]);
                         // Only "-1" counts as failure, and that only changes the log message. The
                         // result is printed either way.
                         if (!"-1".equals(result)) {
@@ -615,7 +606,6 @@ public class PaymentMain {
                     }
                     return;
                 } else if ("XINJIANGBT".equals(args[0])) {
-                    byte[] errinfo = new byte[2048];
                     // 8192-byte buffers are used for the card data. retstrInfo is shared by Init
                     // and ReadCardBas.
                     byte[] retstrInfo = new byte[8192];
