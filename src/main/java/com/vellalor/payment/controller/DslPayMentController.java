@@ -28,11 +28,9 @@ public class DslPayMentController {
         // both code and message are. A null result throws NullPointerException.
         PayMentCommonResult result = dslPayMentInterface.readCardBysbk2(strInfo);
         if (result.getCode() !=0){
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
         }else{
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
         }
     }
 
@@ -47,11 +45,9 @@ public class DslPayMentController {
         // Same rule as readCardBysbk2: 0 means success, anything else means failure.
         PayMentCommonResult result = dslPayMentInterface.readCardBysfz2(strInfo);
         if (result.getCode() !=0){
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
         }else{
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
         }
     }
 
@@ -65,11 +61,9 @@ public class DslPayMentController {
     public String readCardByQr2(DslPayMentInterface dslPayMentInterface,String strInfo)throws Exception{
         PayMentCommonResult result = dslPayMentInterface.readCardByQr2(strInfo);
         if (result.getCode() !=0){
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
         }else{
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
         }
     }
 
@@ -84,11 +78,9 @@ public class DslPayMentController {
     public String readCardByQr2(DslPayMentInterface dslPayMentInterface,String strInfo,String Barcode)throws Exception{
         PayMentCommonResult result = dslPayMentInterface.readCardByQr2(strInfo,Barcode);
         if (result.getCode() !=0){
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.failure(result.getCode(), result.getMsg()), "|");
         }else{
-            String readCard= ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
-            return readCard;
+            return ObjectFormatUtil.PoJoTransformFormatStr(CommonResultFomat.success(result.getMsg()), "|");
         }
     }
 

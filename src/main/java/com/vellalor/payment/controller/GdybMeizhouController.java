@@ -62,9 +62,6 @@ public class GdybMeizhouController {
      */
     public String readQRBaseYzm(String inStr) throws IllegalAccessException {
         byte[] outdata = new byte[1024];
-        JSONObject injson = new JSONObject();
-        String indata = "";
-        int i = -1;
 
         // Needs at least six comma-separated fields. split drops trailing empty strings, so
         // "a,b,c,d,e," yields five and index 5 throws ArrayIndexOutOfBoundsException. A null inStr
@@ -80,7 +77,7 @@ public class GdybMeizhouController {
         /**
          * 获取参保人基本信息
          */
-        injson = new JSONObject();
+        JSONObject injson = new JSONObject();
         // idType and businessType are fixed codes. deviceType, photoData and extData are always
         // sent as empty strings.
         injson.put("idType", "01");
@@ -94,10 +91,9 @@ public class GdybMeizhouController {
         injson.put("deviceType", "");
         injson.put("photoData", "");
         injson.put("extData", "");
-        outdata = new byte[1024];
-        indata = injson.toJSONString();
+        String indata = injson.toJSONString();
         logger.info("[梅州医保一展码] 获取参保人基本信息,入参:" + indata);
-        i = GdybTransMeizhou.getCanBaoBas(indata, outdata);
+        int i = GdybTransMeizhou.getCanBaoBas(indata, outdata);
         logger.info("[梅州医保一展码] 获取参保人基本信息,出参:" + Native.toString(outdata));
         // Only 0 is parsed as JSON; any other code returns the raw buffer as the failure message.
         if (i==0) {

@@ -30,8 +30,7 @@ public class GdybTransMeizhou {
 	 */
 	public static String getStime(){
 		SimpleDateFormat format=new SimpleDateFormat("yyyyMMddHHmmss");
-		String stime = format.format(new Date());
-		return stime;
+		return format.format(new Date());
 	}
 	//读社保卡(广东省范围适用)
 	public static int readSSCard(byte[] outdata){

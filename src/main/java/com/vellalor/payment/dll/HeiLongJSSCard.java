@@ -96,8 +96,7 @@ public class HeiLongJSSCard {
         try {
             Variant res;
             res = Dispatch.call(disPatch, "iReadCardBas_HSM_Step2", new Object[]{pKey});
-            String ret = res.toString();
-            return ret;
+            return res.toString();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

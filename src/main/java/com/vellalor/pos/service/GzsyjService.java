@@ -70,8 +70,7 @@ public class GzsyjService {
      * block. recordcount receives how many were filled.
      */
     public int GetRegInfo(String str_in_SERIAL_TYPE, String str_in_SERIAL_PWLX, String str_in_Reg, IntByReference i_out_recordcount, Gzyjpdf_reginfo[] struct_out_reginfo) {
-        int result = GzsLibrary.INSTANCE.GetRegInfo(str_in_SERIAL_TYPE, str_in_SERIAL_PWLX, str_in_Reg, i_out_recordcount, struct_out_reginfo);
-        return result;
+        return GzsLibrary.INSTANCE.GetRegInfo(str_in_SERIAL_TYPE, str_in_SERIAL_PWLX, str_in_Reg, i_out_recordcount, struct_out_reginfo);
     }
 
     public int CoporationReg(){

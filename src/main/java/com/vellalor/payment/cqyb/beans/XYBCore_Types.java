@@ -93,7 +93,6 @@ public class XYBCore_Types {
      */
     public static String getYBTypeName(String typeid){
         String typeName = "";
-        Integer.parseInt(typeid);
         switch (Integer.parseInt(typeid)){
             case 1101:
                 typeName = "【1101】人员信息获取";

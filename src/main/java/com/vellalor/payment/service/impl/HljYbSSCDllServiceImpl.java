@@ -18,9 +18,8 @@ public class HljYbSSCDllServiceImpl implements DslPayMentInterface{
 
 	@Override
 	public PayMentCommonResult readCardBysbk2(String region) throws Exception {
-		String ret = "";
 		// The first argument is passed to the native reader as given.
-		ret = HeiLongJSSCard.iReadCardBas("3",region);
+		String ret = HeiLongJSSCard.iReadCardBas("3",region);
 		
 		if (ret != null && !"".equals(ret)) {
         	// The reply is read as a code, a comma, then the message. A non-empty reply with no
