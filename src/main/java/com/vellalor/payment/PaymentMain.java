@@ -614,7 +614,7 @@ public class PaymentMain {
                         int code = XinJiang_BT_SSCcardDll.INSTANCE.Init(args[2], retstrInfo);
                         if (code != 0) {
                             logger.error("????????????????\u7c63????????" + new String(retstrInfo));
-                            System.out.println("<data>" + -1 + "|" + new String(retstrInfo));
+                            System.out.println("<data>-1|" + new String(retstrInfo));
                             return;
                         }
                         code = XinJiang_BT_SSCcardDll.INSTANCE.ReadCardBas(retstrInfo, pBusiCardInfo);
@@ -626,10 +626,10 @@ public class PaymentMain {
                         // business info comes first, and on success the return text comes first.
                         if (code != 0) {
                             logger.error("?????????????\u7c63????????" + pBusiCardstr + retstr);
-                            System.out.println("<data>" + -1 + "|" + pBusiCardstr + retstr);
+                            System.out.println("<data>-1|" + pBusiCardstr + retstr);
                         } else {
                             logger.error("?????????????\u7c63??????????" + retstr + pBusiCardstr);
-                            System.out.println("<data>" + 0 + "|" + retstr + pBusiCardstr);
+                            System.out.println("<data>0|" + retstr + pBusiCardstr);
                         }
                     }
                     if ("01".equals(args[1])) {
@@ -657,7 +657,7 @@ public class PaymentMain {
             // "-1|" error line.
             logger.error(ae.getMessage());
             System.out.println(ae);
-            System.out.println("<data>" + -1 + "|");
+            System.out.println("<data>-1|");
             return;
 
         }
