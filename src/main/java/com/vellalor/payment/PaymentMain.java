@@ -428,7 +428,7 @@ public class PaymentMain {
                             String deviceType = "";//终端类型
                             //发送报文
                             BaseComRequest<Object> request = new BaseComRequest<>(info);
-                            request.setInfno("1162"); // 交易编号 *
+                            request.setInfno(XYBCore_Types.YBTYPE_1162); // 交易编号 *
                             String msgid = fixmedins_code + ZSYBHttpUtils.getyyyyMMddHHmmss() + "0001";
 
                             request.setMsgid(msgid); // 流水号 *
@@ -483,7 +483,7 @@ public class PaymentMain {
                         String cardno = args[8];
                         InPersonData inPersonData = new InPersonData();
                         BaseComRequest<InPersonData> request = new BaseComRequest<>(info);
-                        request.setInfno("1101"); // 交易编号 *
+                        request.setInfno(XYBCore_Types.YBTYPE_1101); // 交易编号 *
                         String seqNumber_peo = "2";//请求流水
                         String msgid = fixmedins_code + ZSYBHttpUtils.getyyyyMMddHHmmss() + seqNumber_peo;
                         request.setMsgid(msgid); // 流水号 *
@@ -519,7 +519,7 @@ public class PaymentMain {
                     }
                     if ("03".equals(args[1])) {
                         BaseComRequest<Object> request = new BaseComRequest<>(info);
-                        request.setInfno("1161"); // 交易编号 *
+                        request.setInfno(XYBCore_Types.YBTYPE_1161); // 交易编号 *
                         String msgid = fixmedins_code + ZSYBHttpUtils.getyyyyMMddHHmmss() + "0001";
                         request.setMsgid(msgid); // 流水号 *
                         HashMap<String, Object> map1 = new HashMap<>();
