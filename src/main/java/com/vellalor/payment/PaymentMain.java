@@ -166,20 +166,20 @@ public class PaymentMain {
                     System.out.println("<data>" + dslPayMentController.KCardTrans(args[1], args[2], args[3], args[4]));
                     return;
                 } else if ("HeiLongJB".equals(args[0])) {
-                    String param01 = args[1];
-                    String param02 = args[2];
+                    String infoID = args[1];
+                    String infoValue = args[2];
                     // 还原命令行中被替换的标记字符
-                    param02 = param02.replaceAll("＜/", "</").replaceAll("＞", ">").replaceAll("＜", "<").replaceAll("_SPACE", " ")
+                    infoValue = infoValue.replaceAll("＜/", "</").replaceAll("＞", ">").replaceAll("＜", "<").replaceAll("_SPACE", " ")
                             .replaceAll("_AMPERSAND", "&").replaceAll("_TAB", "\t");
-                    System.out.println("<data>" + dslPayMentController.exeIFByteEncode(param01, param02));
+                    System.out.println("<data>" + dslPayMentController.exeIFByteEncode(infoID, infoValue));
                     return;
                 } else if ("HLJYB".equals(args[0])) {
                     DslPayMentInterface dslPayMentInterface = new HljYbSSCDllServiceImpl();
                     String regtype = args[1];
                     if ("01".equals(regtype)) {
                         String url = args[2];
-                        String date = args[3];
-                        System.out.println(dslPayMentController.readCardByQr2(dslPayMentInterface, url, date));
+                        String data = args[3];
+                        System.out.println(dslPayMentController.readCardByQr2(dslPayMentInterface, url, data));
                         return;
                     } else if ("03".equals(regtype)) {
                         String pDevInfo = args[2];
@@ -210,8 +210,8 @@ public class PaymentMain {
                         String pDevInfo = args[2];
                         String oldPass = args[3];
                         String newPass = args[4];
-                        String verifyPinRes = dslPayMentController.iChangePINHeiLongJiang("3", oldPass, newPass, pDevInfo);
-                        System.out.println("<data>" + verifyPinRes);
+                        String changePinRes = dslPayMentController.iChangePINHeiLongJiang("3", oldPass, newPass, pDevInfo);
+                        System.out.println("<data>" + changePinRes);
                     }
                     return;
                 } else if ("GX05".equals(args[0])) {

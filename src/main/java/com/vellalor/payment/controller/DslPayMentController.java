@@ -116,8 +116,8 @@ public class DslPayMentController {
 
     //JBHIS
 
-    public String exeIFByteEncode(String infoID,String infoVAlue) {
-        return JbHisDll.exeIFByteEncode(infoID,infoVAlue);
+    public String exeIFByteEncode(String infoID,String infoValue) {
+        return JbHisDll.exeIFByteEncode(infoID,infoValue);
     }
 
     /**********************************************************

@@ -12,12 +12,12 @@ public class JbHisDll {
          */
         JbHis INSTANCE = (JbHis) Native.loadLibrary("C:\\jbyil\\JbHis.dll", JbHis.class);
         //LPSTR string,string CALLING ExeIFByteEncode(string DataValue,string ProgID);
-        String ExeIFByteEncode(String param01, String param02);
+        String ExeIFByteEncode(String infoID, String infoValue);
     }
 
-    public static String exeIFByteEncode(String param01, String param02) {
+    public static String exeIFByteEncode(String infoID, String infoValue) {
         // Prints both arguments to standard output before every call.
-        System.out.println("【" + param01 + "】，【" + param02 + "】");
-        return JbHis.INSTANCE.ExeIFByteEncode(param01, param02);
+        System.out.println("【" + infoID + "】，【" + infoValue + "】");
+        return JbHis.INSTANCE.ExeIFByteEncode(infoID, infoValue);
     }
 }
