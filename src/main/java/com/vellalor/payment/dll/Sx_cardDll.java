@@ -13,11 +13,11 @@ public interface Sx_cardDll extends Library {
 	Sx_cardDll INSTANCE = (Sx_cardDll) Native.loadLibrary(
 			PayMentConstant._SSCard_URL_Map.get("SXYB"), Sx_cardDll.class);
 
-	int ReadSSECard_s(byte[] pOutBuff, byte[] pSignBuff);
+	int ReadSSECard_s(byte[] pOutBuff, byte[] pErrBuff);
 	
-	int ReadydSSECard(String pUrl,String pUser,String pDev,byte[] pOutBuff, byte[] pSignBuff);
+	int ReadydSSECard(String xfmx,String insuplc_admdvs,String mdtrtarea_admvs,byte[] pOutBuff, byte[] pErrBuff);
 	
-	int Certificate(String pCertType,String pDevInfo,String pSerial,String pExtra,byte[] pOutCert,byte[] pOutSign);
+	int Certificate(String name,String pname,String fixmedinsCode,String admvs,byte[] pOutBuff,byte[] pErrBuff);
 	
-	int readIDcard(String pUrl,String pUser,byte[] pOutBuff,byte[] pSignBuff);
+	int readIDcard(String idcode,String psn,byte[] pOutBuff,byte[] pErrBuff);
 }

@@ -13,11 +13,11 @@ public class XinJiang_BT_ECDll {
 		NationECCode INSTANCE = (NationECCode) Native.loadLibrary("NationECCode",NationECCode.class);
 		/**
 		 * 入参:接口地址, 入参json字符串, 2048字节返回数组
-		 * @param output_str 接口地址
+		 * @param strUrl 接口地址
 		 * @param InData 入参json字符串
 		 * @param OutData byte[] OutData = new byte[2048];
 		 */
-		public String NationEcTrans(String output_str, String InData, byte[] OutData);
+		public String NationEcTrans(String strUrl, String InData, byte[] OutData);
 
 	}
 	public static void main(String[] args) {

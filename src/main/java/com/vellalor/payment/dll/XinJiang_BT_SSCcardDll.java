@@ -12,10 +12,10 @@ public interface XinJiang_BT_SSCcardDll extends Library{
     XinJiang_BT_SSCcardDll INSTANCE = (XinJiang_BT_SSCcardDll) Native.loadLibrary(PayMentConstant._SSCard_URL_Map.get("XinJiNGBT_SSCard"), XinJiang_BT_SSCcardDll.class);
 
     /**
-     * A Java byte array passes no length to native code, so callers must size json and the
+     * A Java byte array passes no length to native code, so callers must size the Init and
      * ReadCardBas buffers large enough for the reply.
      */
-    public int Init(String str,byte []json);
+    public int Init(String config,byte []retstrInfo);
 
-    public int ReadCardBas(byte[]data,byte[]data2);
+    public int ReadCardBas(byte[]retstrInfo,byte[]pBusiCardInfo);
 }
