@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs that go through Jacob and the stand-in COM components. */
+/** The reads and mains that go through Jacob and the stand-in COM components. */
 public class ComStandInTest {
 
     private static final String HLJ_CARD = "<data>0|K12345678|440301199001011234|张三|440300|\n";

@@ -16,7 +16,7 @@ import com.vellalor.payment.dll.XinJiang_BT_ECDll;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The jobs that go through the other native stand-ins. */
+/** The reads and mains that go through the other native stand-ins. */
 public class NativeStandInTest {
 
     private static final String EC_REPLY = "{\"code\":0,\"message\":\"success\",\"data\":{\"ecToken\":\"EC-TOKEN-1\","
