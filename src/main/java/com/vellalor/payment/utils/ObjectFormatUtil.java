@@ -23,7 +23,7 @@ public class ObjectFormatUtil {
 		Class c = o.getClass();
 		// Only fields declared on the class itself are used, not inherited ones.
 		for (Field field : c.getDeclaredFields()) {
-			Boolean accessible = field.isAccessible();
+			boolean accessible = field.isAccessible();
 			field.setAccessible(true);
 			Object value = field.get(o);
 			field.setAccessible(accessible);

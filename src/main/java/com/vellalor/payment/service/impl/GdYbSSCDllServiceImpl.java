@@ -27,8 +27,7 @@ public class GdYbSSCDllServiceImpl implements DslPayMentInterface {
         // Each 1024 literal passed below has to equal its buffer's size.
         byte[] pOutBuff = new byte[1024];
         byte[] pSignBuff = new byte[1024];
-        // -1 never reaches the check, because both branches overwrite it.
-        int code = -1;
+        int code;
         // The region test here must match the one in init, or a library would be read without
         // having been initialised.
         if("GDSG".equals(regions)){// 广东韶关
@@ -50,7 +49,7 @@ public class GdYbSSCDllServiceImpl implements DslPayMentInterface {
         }
         byte[] pOutBuff = new byte[1024];
         byte[] pSignBuff = new byte[1024];
-        int code = -1;
+        int code;
         if("GDSG".equals(regions)){
             code = GdYbSSCardShaoGuang.ReadSFZ(pOutBuff,1024,pSignBuff,1024);
         }else {
@@ -75,7 +74,7 @@ public class GdYbSSCDllServiceImpl implements DslPayMentInterface {
         int []nTimeout = new int[1];
         byte[] pOutBuff = new byte[1024];
         byte[] pSignBuff = new byte[1024];
-        int code = -1;
+        int code;
         if("GDSG".equals(regions)){
             code = GdYbSSCardShaoGuang.GetQRBase(nTimeout,pOutBuff,1024,pSignBuff,1024);
         }else {
